@@ -1,20 +1,24 @@
 package com.dorleto.secretdiary;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.dorleto.secretdiary.Adapters.RVAdapter;
+import com.dorleto.secretdiary.Models.Entry;
 
 import java.io.File;
-import java.util.ArrayList;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
- * The start: lists the entry files of the app's files directory as cards.
+ * The start: lists the entry files of the app's files directory as cards; a tap shows an entry,
+ * a long press deletes it.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends Activity implements RVAdapter.OnFileItemListener {
     private RVAdapter mAdapter;
 
     @Override
@@ -23,13 +27,32 @@ public class MainActivity extends Activity {
         RecyclerView recyclerView = new RecyclerView(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new RVAdapter(this);
+        mAdapter.setListener(this);
         recyclerView.setAdapter(mAdapter);
         setContentView(recyclerView);
         showFiles();
     }
 
     private void showFiles() {
-        mAdapter.setFiles(new ArrayList<File>(Arrays.asList(getFilesDir().listFiles())));
+        mAdapter.setFiles(Arrays.asList(getFilesDir().listFiles()));
         mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onClick(File file) {
+        Entry entry;
+        try {
+            entry = new Entry(file.getName().split("¿")[0], new String(Files.readAllBytes(file.toPath())),
+                    null, 0, file.getName());
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        new AlertDialog.Builder(this).setTitle(entry.getEntryTitle()).setMessage(entry.getEntryText()).show();
+    }
+
+    @Override
+    public void onLongClick(File file) {
+        file.delete();
+        showFiles();
     }
 }

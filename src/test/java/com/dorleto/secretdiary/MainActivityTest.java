@@ -1,7 +1,10 @@
 package com.dorleto.secretdiary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,27 +14,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileWriter;
+import java.nio.file.Files;
 import java.util.GregorianCalendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private MainActivity mActivity;
-
-    private static File write(String name, String text) throws Exception {
+    private static File write(String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
-        try (FileWriter writer = new FileWriter(file)) {
-            writer.write(text);
-        }
+        Files.write(file.toPath(), ("Text of " + name).getBytes());
         file.setLastModified(new GregorianCalendar(2026, 11, 18, 12, 0).getTimeInMillis());
         return file;
     }
 
-    private ViewGroup startList() {
-        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        return (ViewGroup) ((ViewGroup) mActivity.findViewById(android.R.id.content)).getChildAt(0);
+    private static ViewGroup startList() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     private static String text(View card, int id) {
@@ -49,13 +49,31 @@ public class MainActivityTest {
 
     @Test
     public void listsEntryFilesAsCards() throws Exception {
-        write("Trip¿Paris", "We went to Paris.");
-        write("Notes", "Plain notes.");
+        write("Trip¿Paris");
+        write("Notes");
         ViewGroup list = startList();
 
         assertEquals(2, list.getChildCount());
         assertEquals("Paris", text(card(list, "Trip"), R.id.entry_location));
         assertEquals("Friday 12-18-2026", text(card(list, "Trip"), R.id.entry_date));
         assertEquals("", text(card(list, "Notes"), R.id.entry_location));
+    }
+
+    @Test
+    public void tapShowsEntryAndLongPressDeletesIt() throws Exception {
+        File trip = write("Trip¿Paris");
+        write("Notes");
+        ViewGroup list = startList();
+
+        card(list, "Trip").performClick();
+        ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("Trip", dialog.getTitle());
+        assertEquals("Text of Trip¿Paris", dialog.getMessage());
+
+        card(list, "Trip").performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(trip.exists());
+        assertEquals(1, list.getChildCount());
+        card(list, "Notes");
     }
 }
