@@ -40,14 +40,13 @@ public class MainActivity extends Activity implements RVAdapter.OnFileItemListen
 
     @Override
     public void onClick(File file) {
-        Entry entry;
         try {
-            entry = new Entry(file.getName().split("¿")[0], new String(Files.readAllBytes(file.toPath())),
+            Entry entry = new Entry(file.getName().split("¿")[0], new String(Files.readAllBytes(file.toPath())),
                     null, 0, file.getName());
+            new AlertDialog.Builder(this).setTitle(entry.getEntryTitle()).setMessage(entry.getEntryText()).show();
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        new AlertDialog.Builder(this).setTitle(entry.getEntryTitle()).setMessage(entry.getEntryText()).show();
     }
 
     @Override
