@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -75,5 +76,15 @@ public class MainActivityTest {
         assertFalse(trip.exists());
         assertEquals(1, list.getChildCount());
         card(list, "Notes");
+    }
+
+    @Test
+    public void reboundCardShowsNoEarlierLocation() throws Exception {
+        write("Trip¿Paris");
+        write("Notes");
+        RecyclerView list = (RecyclerView) startList();
+        View trip = card(list, "Trip");
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(trip), list.getChildAdapterPosition(card(list, "Notes")));
+        assertEquals("", text(trip, R.id.entry_location));
     }
 }

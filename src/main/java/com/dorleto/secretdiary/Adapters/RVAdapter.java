@@ -72,6 +72,7 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             fileHolder.mLocation.setText(location);
         } else {
             fileHolder.mName.setText(fileName);
+            fileHolder.mLocation.setText("");
         }
 
         // Shows the weekday name and then month-day-year, in the device's default locale.
