@@ -110,11 +110,11 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         RatingBar mRating;
         FileViewHolder(View itemView) {
             super(itemView);
-            mName = (TextView) itemView.findViewById(R.id.entry_title);
-            mEntry =(TextView) itemView.findViewById(R.id.entry_input);
-            mDate = (TextView) itemView.findViewById(R.id.entry_date);
-             mLocation = (TextView) itemView.findViewById(R.id.entry_location);
-            mRating=(RatingBar) itemView.findViewById(R.id.ratingBar);
+            mName = itemView.findViewById(R.id.entry_title);
+            mEntry =itemView.findViewById(R.id.entry_input);
+            mDate = itemView.findViewById(R.id.entry_date);
+             mLocation = itemView.findViewById(R.id.entry_location);
+            mRating=itemView.findViewById(R.id.ratingBar);
 
         }
     }
