@@ -77,8 +77,7 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // Shows the weekday name and then month-day-year, in the device's default locale.
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE MM-dd-yyyy");
-        String formatedDat = sdf.format(file.lastModified());
-        fileHolder.mDate.setText(formatedDat);
+        fileHolder.mDate.setText(sdf.format(file.lastModified()));
     }
 
     @Override
