@@ -21,7 +21,7 @@ import java.util.List;
  * items.
  */
 public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private RVAdapter.OnFileItemListener mListener;
+    private OnFileItemListener mListener;
     private List<File> mFiles;
     private Storage mStorage;
 
@@ -93,7 +93,7 @@ public class RVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.mFiles = files;
     }
 
-    public void setListener(RVAdapter.OnFileItemListener listener) {
+    public void setListener(OnFileItemListener listener) {
         this.mListener = listener;
     }
 
